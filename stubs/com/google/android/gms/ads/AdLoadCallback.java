@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads (not served by any registry here; ad services are not rebuilt).
+ * Only what this app calls. A load answers later on the main looper (AdRequest.respond).
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads (not served by any registry here; ad services are not rebuilt).
+ * Only what this app calls. A load answers later on the main looper (AdRequest.respond).
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads (not served by any registry here; ad services are not rebuilt).
+ * Only what this app calls. A load answers later on the main looper (AdRequest.respond).
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
