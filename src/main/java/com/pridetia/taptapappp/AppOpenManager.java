@@ -22,7 +22,7 @@ import java.util.Date;
 
 /**
  * Loads and shows a single AdMob app-open ad. The ad stays in appOpenAd from load until it is
- * dismissed. isShowingAd is static, so every instance shares it.
+ * dismissed or fails to show. isShowingAd is static, so every instance shares it.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -37,8 +37,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public AppOpenManager(Activity activity) {
         myApplication = activity;
-        // Activity lifecycle callbacks are registered only on API 29 and above, and
-        // currentActivity, the target passed to show(), is updated only through them.
+        currentActivity = activity;
+        // Activity lifecycle callbacks are registered only on API 29 and above. They keep
+        // currentActivity, the target passed to show(), up to date after this point.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             myApplication.registerActivityLifecycleCallbacks(this);
         }
@@ -67,7 +68,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // The held ad and the showing flag are left unchanged on this path.
+                    // The broken ad is dropped so that the next fetchAd loads a new one.
+                    appOpenAd = null;
                     splAdListener.onError(adError.getMessage());
                 }
 
@@ -138,8 +140,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Cleared on destroy so a finished activity is not kept as the show target.
+        // Cleared on destroy so a finished activity is not kept as the show target, nor this
+        // manager by the process lifecycle.
         currentActivity = null;
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
 
     @Override

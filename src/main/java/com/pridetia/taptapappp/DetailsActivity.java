@@ -155,7 +155,8 @@ else
                 mprogressDialog.setMessage("Please wait");
                 mprogressDialog.show();
                 // The listener is replaced on each press, so only the latest dialog is the one
-                // dismissed.
+                // dismissed. Its callbacks run on the engine's thread, so the label is set on the
+                // UI thread.
                 mtextToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
                     public void onStart(String s) {
@@ -165,20 +166,24 @@ else
                     @Override
                     public void onDone(String s) {
                         mprogressDialog.dismiss();
-                        button.setText("Voice");
+                        runOnUiThread(() -> button.setText("Voice"));
                     }
 
                     @Override
                     public void onError(String s) {
                         mprogressDialog.dismiss();
-                        button.setText("Voice");
+                        runOnUiThread(() -> button.setText("Voice"));
                     }
                 });
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
                 // QUEUE_FLUSH drops anything still speaking or queued, so a new press always
                 // starts from the beginning of the text.
-                mtextToSpeech.speak(desc.getText().toString(), TextToSpeech.QUEUE_FLUSH, hashMap);
+                // An engine that is not ready refuses at once and calls no listener.
+                if (mtextToSpeech.speak(desc.getText().toString(), TextToSpeech.QUEUE_FLUSH, hashMap) == TextToSpeech.ERROR) {
+                    mprogressDialog.dismiss();
+                    return;
+                }
                 button.setText("Stop");
             }
         });
@@ -353,14 +358,13 @@ else
     }
 
     /**
-     * The engine is stopped and shut down whenever the activity is paused, not only when it is
-     * destroyed.
+     * Speech stops whenever the activity is paused. The engine is kept for when it resumes and is
+     * shut down only when the activity is destroyed.
      */
     @Override
     public void onPause() {
         if (mtextToSpeech != null) {
             mtextToSpeech.stop();
-            mtextToSpeech.shutdown();
         }
         super.onPause();
     }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,5 +50,22 @@ public class AppOpenManagerTest {
         manager.showAdIfAvailable(listener);
         assertEquals(Arrays.asList("error:", "success", "success", "error:"), heard);
         assertFalse(manager.isAdAvailable());
+    }
+
+    @Test
+    public void adThatFailsToShowIsDroppedAndFetchedAnew() {
+        AppManage.ADMOB_AppO1 = "app-open-unit";
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        AppOpenManager manager = new AppOpenManager(controller.get());
+        manager.fetchAd(listener);
+        shadowOf(getMainLooper()).idle();
+        controller.pause().stop().destroy();
+
+        manager.showAdIfAvailable(listener);
+        assertEquals(Arrays.asList("success", "error:No activity to show the ad on"), heard);
+        assertFalse(manager.isAdAvailable());
+        manager.fetchAd(listener);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("success", heard.get(2));
     }
 }

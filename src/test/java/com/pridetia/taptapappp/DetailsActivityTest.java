@@ -88,6 +88,15 @@ public class DetailsActivityTest {
     }
 
     @Test
+    public void voiceStillSpeaksAfterPauseAndResume() {
+        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, new Intent())
+                .setup().pause().resume().get();
+        activity.findViewById(R.id.btnSpeech).performClick();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals(text(activity, R.id.desc), tts.getLastSpokenText());
+    }
+
+    @Test
     public void backImageFinishesAndBackOpensHome() {
         DetailsActivity activity = open(0);
         activity.findViewById(R.id.imgBack).performClick();

@@ -7,6 +7,7 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -24,9 +25,14 @@ public class AppOpenAd {
         fullScreenContentCallback = callback;
     }
 
-    /** No ad screen exists here: the ad is reported shown, then dismissed, for any activity, null too. */
+    /** No ad screen exists here: the ad is reported shown, then dismissed; with no activity it fails to show. */
     public void show(Activity activity) {
-        if (fullScreenContentCallback != null) {
+        if (fullScreenContentCallback == null) {
+            return;
+        }
+        if (activity == null) {
+            fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("No activity to show the ad on"));
+        } else {
             fullScreenContentCallback.onAdShowedFullScreenContent();
             fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
