@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -57,11 +56,11 @@ public class DetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_details);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        button = (Button) findViewById(R.id.btnSpeech);
+        button = findViewById(R.id.btnSpeech);
         ids= Utils.getAdIds(context);
-        q4 = (ImageView) findViewById(R.id.q4);
-        q1 = (ImageView) findViewById(R.id.q1);
-        q3 = (ImageView) findViewById(R.id.q3);
+        q4 = findViewById(R.id.q4);
+        q1 = findViewById(R.id.q1);
+        q3 = findViewById(R.id.q3);
         // mod "1" uses AdsManager native ads plus an AdMob interstitial. mod "2" uses AdManager.
         // Any other value, including the empty default, hides both ad containers and shows the q
         // images instead.
@@ -71,8 +70,8 @@ public class DetailsActivity extends AppCompatActivity {
             q3.setVisibility(View.GONE);
             findViewById(R.id.Admob_Native).setVisibility(View.VISIBLE);
             findViewById(R.id.native_banner_ad_container).setVisibility(View.VISIBLE);
-            AdsManager.getInstance().showNativeAd(context, (LinearLayout) findViewById(R.id.Admob_Native));
-            AdsManager.getInstance().showNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_banner_ad_container));
+            AdsManager.getInstance().showNativeAd(context, findViewById(R.id.Admob_Native));
+            AdsManager.getInstance().showNativeBannerAd(this, findViewById(R.id.native_banner_ad_container));
             showgoogleFull();
         }
 else
@@ -82,8 +81,8 @@ else
             q3.setVisibility(View.GONE);
             findViewById(R.id.Admob_Native).setVisibility(View.VISIBLE);
             findViewById(R.id.native_banner_ad_container).setVisibility(View.VISIBLE);
-            AdManager.loadNativeAd(this, (LinearLayout) findViewById(R.id.Admob_Native));
-            AdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.native_banner_ad_container));
+            AdManager.loadNativeAd(this, findViewById(R.id.Admob_Native));
+            AdManager.loadBannerAd(this, findViewById(R.id.native_banner_ad_container));
         }
         else {
             q4.setVisibility(View.VISIBLE);
@@ -98,8 +97,8 @@ else
                 finish();
             }
         });
-        title = (TextView) findViewById(R.id.title);
-        desc = (TextView) findViewById(R.id.desc);
+        title = findViewById(R.id.title);
+        desc = findViewById(R.id.desc);
         // Defaults to 0 when the extra is missing. Values outside 0 to 7 match no branch and leave
         // the layout's text as it is.
         position = getIntent().getIntExtra("position", 0);

@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         AppManage.FACEBOOK_N1 = getString(R.string.FACEBOOK_N1);
         AppManage.FACEBOOK_NB1 = getString(R.string.FACEBOOK_NB1);
 
-        ListView topics = (ListView) findViewById(R.id.topics);
+        ListView topics = findViewById(R.id.topics);
         topics.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.topics)));
         topics.setOnItemClickListener(new AdapterView.OnItemClickListener() {

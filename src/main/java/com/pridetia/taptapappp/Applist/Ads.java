@@ -65,7 +65,7 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
                         Uri.parse(link.get(finalI1))));
             }
         });
-        holder.name.setText(name.get(finalI).toString());
+        holder.name.setText(name.get(finalI));
         Glide.with(context).load(imagegallary.get(finalI)).into(holder.imgIcon);
         holder.bg.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoominout));
         holder.textView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.blink));
@@ -83,7 +83,7 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
 
         public FinalVideoHolder(View view) {
             super(view);
-            name = view.findViewById((R.id.name));
+            name = view.findViewById(R.id.name);
 
             imgIcon = view.findViewById(R.id.imgIcon);
             bg = view.findViewById(R.id.bg);

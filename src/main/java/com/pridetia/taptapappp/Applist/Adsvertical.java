@@ -69,7 +69,7 @@ public class Adsvertical extends RecyclerView.Adapter<Adsvertical.FinalVideoHold
 
         });
 
-        holder.name.setText(name.get(finalI1).toString());
+        holder.name.setText(name.get(finalI1));
         Glide.with(context).load(imagegallary.get(finalI1)).into(holder.imgIcon);
         holder.textView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.blink));
 
@@ -114,7 +114,7 @@ public class Adsvertical extends RecyclerView.Adapter<Adsvertical.FinalVideoHold
 
         public FinalVideoHolder(View view) {
             super(view);
-            name = view.findViewById((R.id.name));
+            name = view.findViewById(R.id.name);
 
             imgIcon = view.findViewById(R.id.imgIcon);
             textView = view.findViewById(R.id.Install);
@@ -129,7 +129,7 @@ public class Adsvertical extends RecyclerView.Adapter<Adsvertical.FinalVideoHold
     @Override
     public int getItemCount() {
         // One page per entry, so no position needs wrapping.
-        return imagegallary.size()*1;
+        return imagegallary.size();
     }
     @Override
     public int getItemViewType(int position) {

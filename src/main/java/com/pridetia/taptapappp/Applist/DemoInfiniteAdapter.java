@@ -59,8 +59,8 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
         final int finalI = finalI2;
 
 
-        ImageView ivAdBanner = (ImageView) convertView.findViewById(R.id.ivBannner);
-        TextView name = (TextView) convertView.findViewById((R.id.name));
+        ImageView ivAdBanner = convertView.findViewById(R.id.ivBannner);
+        TextView name = convertView.findViewById(R.id.name);
         ImageView    bg = convertView.findViewById(R.id.bg);
         CardView abc= convertView.findViewById(R.id.abc);
 
@@ -86,7 +86,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
 
 
 
-        name.setText(this.name.get(finalI).toString());
+        name.setText(this.name.get(finalI));
         ivAdBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

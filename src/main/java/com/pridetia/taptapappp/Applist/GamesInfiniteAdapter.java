@@ -52,8 +52,8 @@ public class GamesInfiniteAdapter extends LoopingPagerAdapter {
         }
 
 
-        ImageView ivAdBanner = (ImageView) convertView.findViewById(R.id.ivBannner);
-        TextView name = (TextView) convertView.findViewById((R.id.name));
+        ImageView ivAdBanner = convertView.findViewById(R.id.ivBannner);
+        TextView name = convertView.findViewById(R.id.name);
         name.setSelected(true);
         ivAdBanner.setImageDrawable(imagegallary.get(finalI));
 
@@ -62,7 +62,7 @@ public class GamesInfiniteAdapter extends LoopingPagerAdapter {
 
 
         ImageView   bg = convertView.findViewById(R.id.bg);
-        name.setText(this.name.get(finalI).toString());
+        name.setText(this.name.get(finalI));
         ivAdBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
