@@ -61,7 +61,7 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
             @Override
             public void onClick(View v) {
 
-                context.startActivity(new Intent("android.intent.action.VIEW",
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(link.get(finalI1))));
             }
         });

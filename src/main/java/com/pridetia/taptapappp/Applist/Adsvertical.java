@@ -63,7 +63,7 @@ public class Adsvertical extends RecyclerView.Adapter<Adsvertical.FinalVideoHold
             @Override
             public void onClick(View v) {
 
-                context.startActivity(new Intent("android.intent.action.VIEW",
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(link.get(finalI2))));
             }
 

@@ -93,7 +93,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
 
                 // Opens the entry's link with ACTION_VIEW. An unparseable or unresolvable link
                 // fails only on tap.
-                context.startActivity(new Intent("android.intent.action.VIEW",
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(link.get(finalI))));
             }
         });
