@@ -47,26 +47,26 @@ public class Ads extends RecyclerView.Adapter<Ads.FinalVideoHolder> {
 
     @Override
 
-    public void onBindViewHolder(FinalVideoHolder holder, final int finalI3)
+    public void onBindViewHolder(FinalVideoHolder holder, final int position)
     {
-        int finalI=finalI3;
+        int index=position;
         // Wrap the position back into the list range
-        if(finalI / imagegallary.size()>=1)
+        if(index / imagegallary.size()>=1)
         {
-            int z=finalI / imagegallary.size();
-            finalI=finalI-(imagegallary.size()*z);
+            int laps=index / imagegallary.size();
+            index=index-(imagegallary.size()*laps);
         }
-        final int finalI1 = finalI;
+        final int finalIndex = index;
         holder.background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(link.get(finalI1))));
+                        Uri.parse(link.get(finalIndex))));
             }
         });
-        holder.name.setText(name.get(finalI));
-        Glide.with(context).load(imagegallary.get(finalI)).into(holder.imgIcon);
+        holder.name.setText(name.get(index));
+        Glide.with(context).load(imagegallary.get(index)).into(holder.imgIcon);
         holder.bg.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoominout));
         holder.textView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.blink));
 

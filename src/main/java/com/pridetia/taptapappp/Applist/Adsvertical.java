@@ -51,26 +51,26 @@ public class Adsvertical extends RecyclerView.Adapter<Adsvertical.FinalVideoHold
 
     @Override
 
-    public void onBindViewHolder(FinalVideoHolder holder, final int finalI) {
-        int finalI1 = finalI;
+    public void onBindViewHolder(FinalVideoHolder holder, final int position) {
+        int index = position;
         // Wrap the position back into the list range
-        if (finalI1 / imagegallary.size() >= 1) {
-            int z = finalI1 / imagegallary.size();
-            finalI1 = finalI1 - (imagegallary.size() * z);
+        if (index / imagegallary.size() >= 1) {
+            int laps = index / imagegallary.size();
+            index = index - (imagegallary.size() * laps);
         }
-        final int finalI2 = finalI1;
-        holder.ab.setOnClickListener(new View.OnClickListener() {
+        final int finalIndex = index;
+        holder.background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(link.get(finalI2))));
+                        Uri.parse(link.get(finalIndex))));
             }
 
         });
 
-        holder.name.setText(name.get(finalI1));
-        Glide.with(context).load(imagegallary.get(finalI1)).into(holder.imgIcon);
+        holder.name.setText(name.get(index));
+        Glide.with(context).load(imagegallary.get(index)).into(holder.imgIcon);
         holder.textView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.blink));
 
         // The counter belongs to the adapter, not to an entry. A rating follows the order of bind
@@ -110,7 +110,7 @@ public class Adsvertical extends RecyclerView.Adapter<Adsvertical.FinalVideoHold
         public ImageView imgIcon;
         public TextView textView;
         public TextView rate_txt;
-        private RelativeLayout ab;
+        private RelativeLayout background;
 
         public FinalVideoHolder(View view) {
             super(view);
@@ -120,7 +120,7 @@ public class Adsvertical extends RecyclerView.Adapter<Adsvertical.FinalVideoHold
             textView = view.findViewById(R.id.Install);
             rate_txt = view.findViewById(R.id.rate_txt);
             name.setSelected(true);
-            ab = view.findViewById(R.id.background);
+            background = view.findViewById(R.id.background);
             name.setSelected(true);
 
         }

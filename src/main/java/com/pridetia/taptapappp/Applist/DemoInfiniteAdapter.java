@@ -48,15 +48,15 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
     @Override
     public void bindView(View convertView, final int listPosition, int viewType) {
         // Wrap the position back into the list range
-        int finalI2 = listPosition;
+        int index = listPosition;
         // Maps a position back into the image list, e.g. listPosition 5 with 3 images gives index
         // 2.
-        if(finalI2 / imagegallary.size()>=1)
+        if(index / imagegallary.size()>=1)
         {
-            int z=finalI2 / imagegallary.size();
-            finalI2=finalI2-(imagegallary.size()*z);
+            int laps=index / imagegallary.size();
+            index=index-(imagegallary.size()*laps);
         }
-        final int finalI = finalI2;
+        final int finalIndex = index;
 
 
         ImageView ivAdBanner = convertView.findViewById(R.id.ivBannner);
@@ -70,7 +70,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
 
         // The spinner is hidden whether the load succeeds or fails. Returning false lets Glide
         // still put the result or the error drawable into the view.
-        Glide.with(context).load(imagegallary.get(finalI)).listener(new RequestListener<Drawable>() {
+        Glide.with(context).load(imagegallary.get(finalIndex)).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
 
 
 
-        name.setText(this.name.get(finalI));
+        name.setText(this.name.get(finalIndex));
         ivAdBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter {
                 // Opens the entry's link with ACTION_VIEW. An unparseable or unresolvable link
                 // fails only on tap.
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(link.get(finalI))));
+                        Uri.parse(link.get(finalIndex))));
             }
         });
         // The animation restarts on every bind.

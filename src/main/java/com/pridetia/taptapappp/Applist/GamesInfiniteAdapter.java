@@ -43,26 +43,26 @@ public class GamesInfiniteAdapter extends LoopingPagerAdapter {
     @Override
     public void bindView(View convertView, final int listPosition, int viewType) {
         // Wrap the position back into the list range
-        int finalI = listPosition;
+        int index = listPosition;
         // Maps a position back into the drawable list, e.g. 4 with 3 drawables gives index 1.
-        if(finalI / imagegallary.size()>=1)
+        if(index / imagegallary.size()>=1)
         {
-            int z=finalI / imagegallary.size();
-            finalI=finalI-(imagegallary.size()*z);
+            int laps=index / imagegallary.size();
+            index=index-(imagegallary.size()*laps);
         }
 
 
         ImageView ivAdBanner = convertView.findViewById(R.id.ivBannner);
         TextView name = convertView.findViewById(R.id.name);
         name.setSelected(true);
-        ivAdBanner.setImageDrawable(imagegallary.get(finalI));
+        ivAdBanner.setImageDrawable(imagegallary.get(index));
 
 
-        name.setText(this.name.get(finalI));
+        name.setText(this.name.get(index));
 
 
         ImageView   bg = convertView.findViewById(R.id.bg);
-        name.setText(this.name.get(finalI));
+        name.setText(this.name.get(index));
         ivAdBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
