@@ -29,19 +29,19 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     private static final String LOG_TAG = "AppOpenManager";
     private static String AD_UNIT_ID ;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    private final Activity myApplication;
+    private final Activity myActivity;
     private Activity currentActivity;
     private AppOpenAd appOpenAd = null;
     private static boolean isShowingAd = false;
     private long loadTime = 2;
 
     public AppOpenManager(Activity activity) {
-        myApplication = activity;
+        myActivity = activity;
         currentActivity = activity;
         // Activity lifecycle callbacks are registered only on API 29 and above. They keep
         // currentActivity, the target passed to show(), up to date after this point.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            myApplication.registerActivityLifecycleCallbacks(this);
+            myActivity.registerActivityLifecycleCallbacks(this);
         }
         // The ad unit is read from AppManage at construction time. The field is static, so each
         // new manager overwrites it for every instance.
@@ -111,7 +111,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             };
             // Requests a portrait app-open ad. The result arrives later through loadCallback, not
             // before this method returns.
-            AppOpenAd.load(myApplication, AD_UNIT_ID, getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+            AppOpenAd.load(myActivity, AD_UNIT_ID, getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 
