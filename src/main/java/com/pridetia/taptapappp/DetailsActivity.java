@@ -129,10 +129,10 @@ else
         }
         mtextToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // onInit runs asynchronously. The US locale is set only when initialisation did
                 // not fail.
-                if (i != TextToSpeech.ERROR) {
+                if (status != TextToSpeech.ERROR) {
                     mtextToSpeech.setLanguage(Locale.US);
                 }
             }
@@ -158,18 +158,18 @@ else
                 // UI thread.
                 mtextToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
-                    public void onStart(String s) {
+                    public void onStart(String utteranceId) {
                         mprogressDialog.dismiss();
                     }
 
                     @Override
-                    public void onDone(String s) {
+                    public void onDone(String utteranceId) {
                         mprogressDialog.dismiss();
                         runOnUiThread(() -> button.setText("Voice"));
                     }
 
                     @Override
-                    public void onError(String s) {
+                    public void onError(String utteranceId) {
                         mprogressDialog.dismiss();
                         runOnUiThread(() -> button.setText("Voice"));
                     }
@@ -210,7 +210,7 @@ else
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
-                        laodapp();
+                        setFullScreenCallback();
                         Log.i("TAG", "onAdLoaded");
                     }
 
@@ -226,7 +226,7 @@ else
      * Must run only after a successful load, because it dereferences mInterstitialAd. Dismissing
      * the ad triggers a fresh load.
      */
-    private void laodapp() {
+    private void setFullScreenCallback() {
         FullScreenContentCallback fullScreenContentCallback =
                 new FullScreenContentCallback() {
                     @Override
